@@ -1,0 +1,7 @@
+package adclient;
+
+/**
+ * The media (image or video) of a native ad.
+ */
+public class AdMediaContent {
+}

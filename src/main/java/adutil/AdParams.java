@@ -1,0 +1,5 @@
+package adutil;
+
+public final class AdParams {
+    public static final Object lock = new Object();
+}

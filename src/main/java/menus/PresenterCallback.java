@@ -1,0 +1,7 @@
+package menus;
+
+public interface PresenterCallback {
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean onOpenSubMenu(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package pager;
+
+public interface ScrollCallback {
+    void onPageScrollStateChanged(int position);
+
+    void onComplete();
+}

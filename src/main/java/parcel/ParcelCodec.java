@@ -1,0 +1,5 @@
+package parcel;
+
+public final class ParcelCodec {
+    public static int marker;
+}

@@ -1,0 +1,36 @@
+package runnables;
+
+import app.ads.ActivityEventRouter;
+
+import menus.MenuEntry;
+import menus.MenuInfo;
+import menus.MenuModel;
+
+/**
+ * A menu step run later on the popup's handler; kind picks the step.
+ */
+public final class MenuTask implements Runnable {
+    public final ActivityEventRouter router;
+    public final MenuInfo next;
+    public final MenuEntry item;
+    public final MenuModel menu;
+    public final int kind;
+
+    public MenuTask(ActivityEventRouter router, MenuInfo next, MenuEntry item, MenuModel menu, int kind) {
+        this.router = router;
+        this.next = next;
+        this.item = item;
+        this.menu = menu;
+        this.kind = kind;
+    }
+
+    /**
+     * kind 6 closes the menu shown after the hovered one, if there is one.
+     */
+    @Override
+    public void run() {
+        if (kind == 6 && next != null) {
+            next.menu.close(false);
+        }
+    }
+}
