@@ -45,7 +45,7 @@ public class MenuPageActivity extends Activity implements ItemSelectedListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ((DrawerLayout) findViewById(2131230912)).openDrawer();
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer();
             return true;
         }
         return super.onOptionsItemSelected(item);
