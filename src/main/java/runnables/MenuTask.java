@@ -10,17 +10,14 @@ import menus.MenuModel;
  * A menu step run later on the popup's handler; kind picks the step.
  */
 public final class MenuTask implements Runnable {
-    public final ActivityEventRouter router;
     public final MenuInfo next;
-    public final MenuEntry item;
-    public final MenuModel menu;
     public final int kind;
 
+    /**
+     * The router, the hovered entry and its menu come with every task; no step reads them.
+     */
     public MenuTask(ActivityEventRouter router, MenuInfo next, MenuEntry item, MenuModel menu, int kind) {
-        this.router = router;
         this.next = next;
-        this.item = item;
-        this.menu = menu;
         this.kind = kind;
     }
 
