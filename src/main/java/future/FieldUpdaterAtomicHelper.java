@@ -18,12 +18,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * Parameters come in the order thread, next, waiters, listeners, value, which differs from the
      * field order. Swapping two arguments would make updates hit the wrong field.
      */
-    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater5) {
-        this.threadUpdater = atomicReferenceFieldUpdater;
-        this.nextUpdater = atomicReferenceFieldUpdater2;
-        this.waitersUpdater = atomicReferenceFieldUpdater3;
-        this.listenersUpdater = atomicReferenceFieldUpdater4;
-        this.valueUpdater = atomicReferenceFieldUpdater5;
+    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater waitersUpdater, AtomicReferenceFieldUpdater listenersUpdater, AtomicReferenceFieldUpdater valueUpdater) {
+        this.threadUpdater = threadUpdater;
+        this.nextUpdater = nextUpdater;
+        this.waitersUpdater = waitersUpdater;
+        this.listenersUpdater = listenersUpdater;
+        this.valueUpdater = valueUpdater;
     }
 
     /**
@@ -31,8 +31,8 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * volatile write.
      */
     @Override
-    public final void putNext(Waiter waiter, Waiter waiter2) {
-        this.nextUpdater.lazySet(waiter, waiter2);
+    public final void putNext(Waiter waiter, Waiter next) {
+        this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
@@ -45,14 +45,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * listener. It returns false, with no write, once it sees a different reference.
      */
     @Override
-    public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
         do {
-            atomicReferenceFieldUpdater = this.listenersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture, listener, listener2)) {
+            if (this.listenersUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture) == listener);
+        } while (this.listenersUpdater.get(future) == expect);
         return false;
     }
 
@@ -60,14 +58,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * Same retry rule as casListeners, applied to the value field.
      */
     @Override
-    public final boolean casValue(AbstractFuture abstractFuture, Object obj, Object obj2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
         do {
-            atomicReferenceFieldUpdater = this.valueUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture, obj, obj2)) {
+            if (this.valueUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture) == obj);
+        } while (this.valueUpdater.get(future) == expect);
         return false;
     }
 
@@ -75,14 +71,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * Same retry rule as casListeners, applied to the waiters field.
      */
     @Override
-    public final boolean casWaiters(AbstractFuture abstractFuture, Waiter waiter, Waiter waiter2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         do {
-            atomicReferenceFieldUpdater = this.waitersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture, waiter, waiter2)) {
+            if (this.waitersUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture) == waiter);
+        } while (this.waitersUpdater.get(future) == expect);
         return false;
     }
 }

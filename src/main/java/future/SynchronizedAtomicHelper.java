@@ -11,8 +11,8 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
      * Plain write with no lock, unlike the cas methods below.
      */
     @Override
-    public final void putNext(Waiter waiter, Waiter waiter2) {
-        waiter.next = waiter2;
+    public final void putNext(Waiter waiter, Waiter next) {
+        waiter.next = next;
     }
 
     @Override
@@ -24,34 +24,34 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
      * Compares by reference, like compareAndSet, and writes only on a match.
      */
     @Override
-    public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
-        synchronized (abstractFuture) {
-            if (abstractFuture.listeners != listener) {
+    public final boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
+        synchronized (future) {
+            if (future.listeners != expect) {
                 return false;
             }
-            abstractFuture.listeners = listener2;
+            future.listeners = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casValue(AbstractFuture abstractFuture, Object obj, Object obj2) {
-        synchronized (abstractFuture) {
-            if (abstractFuture.value != obj) {
+    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
+        synchronized (future) {
+            if (future.value != expect) {
                 return false;
             }
-            abstractFuture.value = obj2;
+            future.value = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casWaiters(AbstractFuture abstractFuture, Waiter waiter, Waiter waiter2) {
-        synchronized (abstractFuture) {
-            if (abstractFuture.waiters != waiter) {
+    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
+        synchronized (future) {
+            if (future.waiters != expect) {
                 return false;
             }
-            abstractFuture.waiters = waiter2;
+            future.waiters = update;
             return true;
         }
     }

@@ -3,8 +3,6 @@ package wallpaper;
 import android.app.Dialog;
 import android.view.View;
 
-import wallpaper.WallpaperApplier;
-
 public final class DialogDismissListener implements View.OnClickListener {
     public final WallpaperClickListener owner;
     public final Dialog dialog;
