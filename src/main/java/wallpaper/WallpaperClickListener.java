@@ -19,11 +19,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperSettingWallpaperActivity activity;
 
     /**
-     * i is stored as given. Any int is accepted, and values outside 0-15 other than 9 take the
+     * index is stored as given. Any int is accepted, and values outside 0-15 other than 9 take the
      * default branch.
      */
-    public WallpaperClickListener(WallpaperSettingWallpaperActivity activity, int i) {
-        this.index = i;
+    public WallpaperClickListener(WallpaperSettingWallpaperActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -32,64 +32,63 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
         // The label text in tvPos is the only state carried from a preview click to the apply
         // click (index 9). Each preview case must therefore set the background and a label whose
-        // check under case 9 uses the same id. Example: case 0 shows 2131165478 and sets "17", and
-        // the "17" check applies 2131165478.
+        // check under case 9 uses the same drawable. Example: case 0 shows wallpaper_17 and sets
+        // "17", and the "17" check applies wallpaper_17.
         switch (this.index) {
-            // Cases 0-8 give labels "17" to "25". Label L always pairs with id 2131165471 + (L -
-            // 10), e.g. "25" gives 2131165486.
+            // Cases 0-8 give labels "17" to "25". Label L always pairs with drawable wallpaper_L,
+            // e.g. "25" gives wallpaper_25.
             case 0: {
-                activity.ivLeft.setBackgroundResource(2131165478);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_17);
                 activity.tvPos.setText("17");
             }
             break;
             case 1: {
-                activity.ivLeft.setBackgroundResource(2131165479);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_18);
                 activity.tvPos.setText("18");
             }
             break;
             case 2: {
-                activity.ivLeft.setBackgroundResource(2131165480);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_19);
                 activity.tvPos.setText("19");
             }
             break;
             case 3: {
-                activity.ivLeft.setBackgroundResource(2131165481);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_20);
                 activity.tvPos.setText("20");
             }
             break;
             case 4: {
-                activity.ivLeft.setBackgroundResource(2131165482);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_21);
                 activity.tvPos.setText("21");
             }
             break;
             case 5: {
-                activity.ivLeft.setBackgroundResource(2131165483);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_22);
                 activity.tvPos.setText("22");
             }
             break;
             case 6: {
-                activity.ivLeft.setBackgroundResource(2131165484);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_23);
                 activity.tvPos.setText("23");
             }
             break;
             case 7: {
-                activity.ivLeft.setBackgroundResource(2131165485);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_24);
                 activity.tvPos.setText("24");
             }
             break;
             case 8: {
-                activity.ivLeft.setBackgroundResource(2131165486);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_25);
                 activity.tvPos.setText("25");
             }
             break;
             case 9: {
                 // shows the confirmation dialog, then sets the selected wallpaper
-                WallpaperSettingWallpaperActivity activity = this.activity;
                 Dialog dialog = new Dialog(activity);
 
                 // Content must be set before findViewById below, or btn_ok is not found and tvokay
                 // is null.
-                dialog.setContentView(2131427451);
+                dialog.setContentView(R.layout.dialog_apply);
 
                 // The dialog takes the full width, and its height follows the content.
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -102,7 +101,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
 
 
-                TextView tvokay = (TextView) dialog.findViewById(R.id.btn_ok);
+                TextView tvokay = dialog.findViewById(R.id.btn_ok);
 
                 // The handler receives this listener so it can reach the activity once the dialog
                 // is closed.
@@ -118,7 +117,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     try {
                         // setResource can throw IOException. Any exception is only printed, and
                         // the remaining checks still run.
-                        mywallpaper.setResource(2131165471);
+                        mywallpaper.setResource(R.drawable.wallpaper_10);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -127,7 +126,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("11")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165472);
+                        mywallpaper.setResource(R.drawable.wallpaper_11);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -136,7 +135,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("12")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165473);
+                        mywallpaper.setResource(R.drawable.wallpaper_12);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -145,7 +144,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("13")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165474);
+                        mywallpaper.setResource(R.drawable.wallpaper_13);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -154,7 +153,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("14")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165475);
+                        mywallpaper.setResource(R.drawable.wallpaper_14);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -163,7 +162,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("15")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165476);
+                        mywallpaper.setResource(R.drawable.wallpaper_15);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -172,7 +171,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("16")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165477);
+                        mywallpaper.setResource(R.drawable.wallpaper_16);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -181,7 +180,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("17")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165478);
+                        mywallpaper.setResource(R.drawable.wallpaper_17);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -190,7 +189,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("18")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165479);
+                        mywallpaper.setResource(R.drawable.wallpaper_18);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -199,7 +198,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("19")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165480);
+                        mywallpaper.setResource(R.drawable.wallpaper_19);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -208,7 +207,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("20")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165481);
+                        mywallpaper.setResource(R.drawable.wallpaper_20);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -217,7 +216,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("21")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165482);
+                        mywallpaper.setResource(R.drawable.wallpaper_21);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -226,7 +225,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("22")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165483);
+                        mywallpaper.setResource(R.drawable.wallpaper_22);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -235,7 +234,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("23")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165484);
+                        mywallpaper.setResource(R.drawable.wallpaper_23);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -244,7 +243,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("24")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165485);
+                        mywallpaper.setResource(R.drawable.wallpaper_24);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -253,7 +252,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.tvPos.getText().toString().equals("25")) {
                     WallpaperManager mywallpaper = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
-                        mywallpaper.setResource(2131165486);
+                        mywallpaper.setResource(R.drawable.wallpaper_25);
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -263,38 +262,38 @@ public final class WallpaperClickListener implements View.OnClickListener {
             break;
             case 10: {
                 // Cases 10-15 use labels equal to their own index.
-                activity.ivLeft.setBackgroundResource(2131165471);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_10);
                 activity.tvPos.setText("10");
             }
             break;
             case 11: {
-                activity.ivLeft.setBackgroundResource(2131165472);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_11);
                 activity.tvPos.setText("11");
             }
             break;
             case 12: {
-                activity.ivLeft.setBackgroundResource(2131165473);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_12);
                 activity.tvPos.setText("12");
             }
             break;
             case 13: {
-                activity.ivLeft.setBackgroundResource(2131165474);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_13);
                 activity.tvPos.setText("13");
             }
             break;
             case 14: {
-                activity.ivLeft.setBackgroundResource(2131165475);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_14);
                 activity.tvPos.setText("14");
             }
             break;
             case 15: {
-                activity.ivLeft.setBackgroundResource(2131165476);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_15);
                 activity.tvPos.setText("15");
             }
             break;
             // Covers the "16" preview and every index not listed above, including negative ones.
             default: {
-                activity.ivLeft.setBackgroundResource(2131165477);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_16);
                 activity.tvPos.setText("16");
             }
             break;

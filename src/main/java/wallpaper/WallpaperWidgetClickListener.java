@@ -2,6 +2,7 @@ package wallpaper;
 
 import android.view.View;
 
+import com.samsung.s9plus.s9plusthemes.s9pluswallpapers.samsungs9plus.s9pluswallpaper.samsungslauncher.themes.R;
 import com.samsung.s9plus.s9plusthemes.s9pluswallpapers.samsungs9plus.s9pluswallpaper.samsungslauncher.themes.WallpaperWidgetActivity;
 
 /**
@@ -12,78 +13,78 @@ public final class WallpaperWidgetClickListener implements View.OnClickListener 
     public final int index;
     public final WallpaperWidgetActivity activity;
 
-    public WallpaperWidgetClickListener(WallpaperWidgetActivity activity, int i) {
-        this.index = i;
+    public WallpaperWidgetClickListener(WallpaperWidgetActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Index i shows id 2131165471 + ((i + 8) mod 16). Case 0 shows 2131165479, case 8 wraps
-        // around to 2131165471, and default (15 or any other index) shows 2131165478.
+        // Index i shows wallpaper_(10 + ((i + 8) mod 16)). Case 0 shows wallpaper_18, case 8 wraps
+        // around to wallpaper_10, and default (15 or any other index) shows wallpaper_17.
         switch (this.index) {
             case 0: {
-                activity.ivLeft.setBackgroundResource(2131165479);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_18);
             }
             break;
             case 1: {
-                activity.ivLeft.setBackgroundResource(2131165480);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_19);
             }
             break;
             case 2: {
-                activity.ivLeft.setBackgroundResource(2131165481);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_20);
             }
             break;
             case 3: {
-                activity.ivLeft.setBackgroundResource(2131165482);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_21);
             }
             break;
             case 4: {
-                activity.ivLeft.setBackgroundResource(2131165483);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_22);
             }
             break;
             case 5: {
-                activity.ivLeft.setBackgroundResource(2131165484);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_23);
             }
             break;
             case 6: {
-                activity.ivLeft.setBackgroundResource(2131165485);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_24);
             }
             break;
             case 7: {
-                activity.ivLeft.setBackgroundResource(2131165486);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_25);
             }
             break;
             case 8: {
-                activity.ivLeft.setBackgroundResource(2131165471);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_10);
             }
             break;
             case 9: {
-                activity.ivLeft.setBackgroundResource(2131165472);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_11);
             }
             break;
             case 10: {
-                activity.ivLeft.setBackgroundResource(2131165473);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_12);
             }
             break;
             case 11: {
-                activity.ivLeft.setBackgroundResource(2131165474);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_13);
             }
             break;
             case 12: {
-                activity.ivLeft.setBackgroundResource(2131165475);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_14);
             }
             break;
             case 13: {
-                activity.ivLeft.setBackgroundResource(2131165476);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_15);
             }
             break;
             case 14: {
-                activity.ivLeft.setBackgroundResource(2131165477);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_16);
             }
             break;
             default: {
-                activity.ivLeft.setBackgroundResource(2131165478);
+                activity.ivLeft.setBackgroundResource(R.drawable.wallpaper_17);
             }
             break;
         }
