@@ -11,7 +11,6 @@ import adtask.LoadTask;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
-import adutil.AdParams;
 import adutil.Hashing;
 import adutil.ParamsWriter;
 
@@ -24,6 +23,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -34,7 +34,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -79,8 +78,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import menus.CascadingPopup;
 import menus.MenuCallback;
@@ -108,7 +105,6 @@ import navinternal.NavMenuPresenter;
 import pager.ScrollCallback;
 
 import parcel.BaseProxy;
-import parcel.ParcelCodec;
 
 import profile.InstallCallback;
 
@@ -119,7 +115,6 @@ import results.QueryResult;
 import runnables.MenuTask;
 
 import service.TelemetryClient;
-import service.TelemetryProxy;
 
 import splash.DismissCallback;
 import splash.OpenAdManager;
@@ -196,10 +191,6 @@ public class ActivityEventRouter implements
     public ActivityEventRouter() {
         this.target = new ConcurrentHashMap<>();
         this.kind = 2;
-        new AtomicInteger(0);
-    }
-
-    private final void discardMenu(MenuModel menu) {
     }
 
     /**
@@ -242,8 +233,8 @@ public class ActivityEventRouter implements
     @Override
     public final boolean isHomeEnabled() {
         ActionBar solidColor = ((Activity) target).getActionBar();
-        // Bit 4 is ActionBar.DISPLAY_HOME_AS_UP. Without an action bar this is false.
-        return solidColor != null && (solidColor.getDisplayOptions() & 4) != 0;
+        // Without an action bar this is false.
+        return solidColor != null && (solidColor.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
@@ -288,7 +279,7 @@ public class ActivityEventRouter implements
                 // The listener must be a MenuPageActivity, or the cast fails.
                 MenuPageActivity activity = (MenuPageActivity) listener;
                 int itemId = item.getItemId();
-                if (itemId == 2131230733) {
+                if (itemId == R.id.nav_share) {
                     // Shares a store link for this app's own package through a chooser.
                     Intent Sharingintent = new Intent("android.intent.action.SEND");
                     Sharingintent.setType("text/plain");
@@ -297,17 +288,17 @@ public class ActivityEventRouter implements
                     Sharingintent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
                     Sharingintent.putExtra("android.intent.extra.TEXT", pakeNameLink);
                     activity.startActivity(Intent.createChooser(Sharingintent, "Share via"));
-                } else if (itemId == 2131231037) {
+                } else if (itemId == R.id.nav_more_apps) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                     } catch (ActivityNotFoundException e) {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                     }
-                } else if (itemId == 2131231124) {
+                } else if (itemId == R.id.nav_blog) {
                     Intent browserIntent = new Intent("android.intent.action.VIEW");
                     browserIntent.setData(Uri.parse("https://blog.example/"));
                     activity.startActivity(browserIntent);
-                } else if (itemId == 2131231134) {
+                } else if (itemId == R.id.nav_rate) {
                     // The market scheme is tried first. If no activity can handle it, the same
                     // package is opened as a web link instead.
                     try {
@@ -319,7 +310,7 @@ public class ActivityEventRouter implements
 
                 // The drawer is closed and true is returned for every item, including ids that
                 // match no branch above.
-                DrawerLayout drawer = (DrawerLayout) activity.findViewById(2131230912);
+                DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
                 drawer.d();
                 return true;
             }
@@ -334,7 +325,7 @@ public class ActivityEventRouter implements
                 // Menu providers get the first chance, and the first one that handles the item
                 // stops the loop. Iteration runs over a copy-on-write snapshot, so providers added
                 // or removed during the loop do not affect this pass.
-                Iterator iterator = ((CopyOnWriteArrayList) toolbar.K.menuProviders).iterator();
+                Iterator iterator = toolbar.K.menuProviders.iterator();
                 while (iterator.hasNext()) {
                     ProviderHolder customAction = (ProviderHolder) iterator.next();
                     if (customAction.provider.handleSelection()) {
@@ -594,7 +585,7 @@ public class ActivityEventRouter implements
 
                 activity.nativeAd = nativeAd;
 
-                frameLayout = (FrameLayout) activity.findViewById(2131231066);
+                frameLayout = activity.findViewById(R.id.native_ad_main);
                 // Inflated with no parent, so layout attributes on the layout's root are ignored
                 // until the view is added to the container below.
                 nativeAdView =
@@ -602,7 +593,7 @@ public class ActivityEventRouter implements
                                 activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 // Every asset view is registered before the assets are filled in and before
                 // setNativeAd is called.
-                nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                 nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                 nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                 nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -728,11 +719,11 @@ public class ActivityEventRouter implements
 
                 menuPageActivity.nativeAd = nativeAd;
 
-                frameLayout = (FrameLayout) menuPageActivity.findViewById(2131230872);
+                frameLayout = menuPageActivity.findViewById(R.id.native_ad_menu);
                 nativeAdView =
                         (NativeAdView)
                                 menuPageActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                 nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                 nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                 nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -851,11 +842,11 @@ public class ActivityEventRouter implements
 
                 themesAppliedActivity.nativeAd = nativeAd;
 
-                frameLayout = (FrameLayout) themesAppliedActivity.findViewById(2131231241);
+                frameLayout = themesAppliedActivity.findViewById(R.id.native_ad_applied);
                 nativeAdView =
                         (NativeAdView)
                                 themesAppliedActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                 nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                 nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                 nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -986,15 +977,14 @@ public class ActivityEventRouter implements
     public void writeParams(JsonWriter jsonWriter) throws IOException {
 
         String b64, md5;
-        Object o = AdParams.lock;
         jsonWriter.name("params").beginObject();
 
         byte[] bytes = (byte[]) target;
         int length = bytes.length;
 
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output. The digest below is
-        // taken over this encoded text, line breaks included, not over the raw bytes.
-        b64 = Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT inserts line breaks in the output. The digest below is taken over this
+        // encoded text, line breaks included, not over the raw bytes.
+        b64 = Base64.encodeToString(bytes, Base64.DEFAULT);
         // Large bodies are sent as a digest instead of the full content.
         if (length < 10000) {
             jsonWriter.name("body").value(b64);
@@ -1032,17 +1022,16 @@ public class ActivityEventRouter implements
     /**
      * Writes the interface token, then a presence flag (0 for null, 1 for present), then the
      * parcelable itself only when present. The receiving side must read the same flag before
-     * reading the object. Transaction code 1 is sent with a null reply parcel and flag 1, which is
+     * reading the object. The first transaction code is sent with a null reply parcel and
      * IBinder.FLAG_ONEWAY, so no reply is expected.
      */
     @Override
     public void sendParcel(ApiClient v1ICallback, final TaskSource resultFuture) {
         try {
-            BaseProxy proxy = (TelemetryProxy) ((TelemetryClient) v1ICallback).getService();
+            BaseProxy proxy = ((TelemetryClient) v1ICallback).getService();
             Parcel obtain = Parcel.obtain();
 
             obtain.writeInterfaceToken(proxy.descriptor);
-            int i = ParcelCodec.marker;
             Parcelable data = (TelemetryData) target;
             if (data == null) {
                 obtain.writeInt(0);
@@ -1052,7 +1041,7 @@ public class ActivityEventRouter implements
             }
 
             try {
-                proxy.remote.transact(1, obtain, null, 1);
+                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel goes back to the pool even when transact
                 // throws.

@@ -1,5 +1,0 @@
-package adutil;
-
-public final class AdParams {
-    public static final Object lock = new Object();
-}

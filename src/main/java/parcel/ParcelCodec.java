@@ -1,5 +1,0 @@
-package parcel;
-
-public final class ParcelCodec {
-    public static int marker;
-}
