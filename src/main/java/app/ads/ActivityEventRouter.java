@@ -197,10 +197,10 @@ public class ActivityEventRouter implements
      * Does nothing when the activity has no action bar.
      */
     @Override
-    public final void setHomeDescription(int i) {
-        ActionBar solidColor = ((Activity) target).getActionBar();
-        if (solidColor != null) {
-            solidColor.setHomeActionContentDescription(i);
+    public final void setHomeDescription(int resId) {
+        ActionBar actionBar = ((Activity) target).getActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeActionContentDescription(resId);
         }
     }
 
@@ -210,7 +210,7 @@ public class ActivityEventRouter implements
     @Override
     public final Context getThemedContext() {
         Activity activity = (Activity) target;
-        android.app.ActionBar actionBar = activity.getActionBar();
+        ActionBar actionBar = activity.getActionBar();
         return actionBar != null ? actionBar.getThemedContext() : activity;
     }
 
@@ -222,28 +222,28 @@ public class ActivityEventRouter implements
     @Override
     public final Drawable getUpIndicator() {
         Context themedContext = getThemedContext();
-        TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(
+        TypedArray attributes = themedContext.obtainStyledAttributes(
                 null, new int[]{android.R.attr.homeAsUpIndicator},
                 android.R.attr.actionBarStyle, 0);
-        Drawable drawable = obtainStyledAttributes.getDrawable(0);
-        obtainStyledAttributes.recycle();
+        Drawable drawable = attributes.getDrawable(0);
+        attributes.recycle();
         return drawable;
     }
 
     @Override
     public final boolean isHomeEnabled() {
-        ActionBar solidColor = ((Activity) target).getActionBar();
+        ActionBar actionBar = ((Activity) target).getActionBar();
         // Without an action bar this is false.
-        return solidColor != null && (solidColor.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+        return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
-    public final void setUpIndicator(ArrowDrawable indicator, int i) {
+    public final void setUpIndicator(ArrowDrawable indicator, int resId) {
         // Sets both the indicator and the description, or neither when there is no action bar.
         ActionBar actionBar = ((Activity) target).getActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(indicator);
-            actionBar.setHomeActionContentDescription(i);
+            actionBar.setHomeActionContentDescription(resId);
         }
     }
 
@@ -255,7 +255,7 @@ public class ActivityEventRouter implements
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -281,13 +281,13 @@ public class ActivityEventRouter implements
                 int itemId = item.getItemId();
                 if (itemId == R.id.nav_share) {
                     // Shares a store link for this app's own package through a chooser.
-                    Intent Sharingintent = new Intent("android.intent.action.SEND");
-                    Sharingintent.setType("text/plain");
-                    String pakeName = activity.getPackageName();
-                    String pakeNameLink = "https://play.google.com/store/apps/details?id=" + pakeName;
-                    Sharingintent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                    Sharingintent.putExtra("android.intent.extra.TEXT", pakeNameLink);
-                    activity.startActivity(Intent.createChooser(Sharingintent, "Share via"));
+                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    sharingIntent.setType("text/plain");
+                    String packageName = activity.getPackageName();
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
+                    sharingIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                    sharingIntent.putExtra("android.intent.extra.TEXT", storeLink);
+                    activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 } else if (itemId == R.id.nav_more_apps) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
@@ -315,11 +315,11 @@ public class ActivityEventRouter implements
                 return true;
             }
             default: {
-                MenuItemClickListener mainActionMenu = ((ActionMenuView) target).E;
-                if (mainActionMenu == null) {
+                MenuItemClickListener clickListener = ((ActionMenuView) target).E;
+                if (clickListener == null) {
                     return false;
                 }
-                Toolbar toolbar = ((ToolbarMenuListener) mainActionMenu).toolbar;
+                Toolbar toolbar = ((ToolbarMenuListener) clickListener).toolbar;
                 boolean handled = false;
 
                 // Menu providers get the first chance, and the first one that handles the item
@@ -327,8 +327,8 @@ public class ActivityEventRouter implements
                 // or removed during the loop do not affect this pass.
                 Iterator iterator = toolbar.K.menuProviders.iterator();
                 while (iterator.hasNext()) {
-                    ProviderHolder customAction = (ProviderHolder) iterator.next();
-                    if (customAction.provider.handleSelection()) {
+                    ProviderHolder holder = (ProviderHolder) iterator.next();
+                    if (holder.provider.handleSelection()) {
                         handled = true;
                         break;
                     }
@@ -336,9 +336,9 @@ public class ActivityEventRouter implements
                 // The window callback, with feature id 0, is asked only when no provider handled
                 // the item.
                 if (!handled) {
-                    MenuSelectionCallback mMenuBuilderCallback = toolbar.M;
-                    handled = mMenuBuilderCallback != null
-                            && ((ToolbarMenuCallback) mMenuBuilderCallback).delegate.windowCallback.onMenuItemSelected(0, item);
+                    MenuSelectionCallback menuBuilderCallback = toolbar.M;
+                    handled = menuBuilderCallback != null
+                            && ((ToolbarMenuCallback) menuBuilderCallback).delegate.windowCallback.onMenuItemSelected(0, item);
                 }
                 return handled;
             }
@@ -371,9 +371,9 @@ public class ActivityEventRouter implements
         if (menu instanceof SubMenuModel) {
             ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
         }
-        PresenterCallback actionMenu = ((ActionPresenter) target).callback;
-        if (actionMenu != null) {
-            actionMenu.onCloseMenu(menu, allMenusAreClosing);
+        PresenterCallback callback = ((ActionPresenter) target).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -389,9 +389,9 @@ public class ActivityEventRouter implements
         // Every other menu is assumed to be a SubMenuModel. Its item id is recorded before the
         // callback runs.
         actionMenuPresenter.openSubMenuId = ((SubMenuModel) menu).item.id;
-        PresenterCallback mCallback = actionMenuPresenter.callback;
-        if (mCallback != null) {
-            handled = mCallback.onOpenSubMenu(menu);
+        PresenterCallback callback = actionMenuPresenter.callback;
+        if (callback != null) {
+            handled = callback.onOpenSubMenu(menu);
         }
         return handled;
     }
@@ -404,7 +404,7 @@ public class ActivityEventRouter implements
     @Override
     public void onItemHoverEnter(final MenuModel curMenu, final MenuEntry item) {
 
-        final int LONG_PRESS_THRESHOLD = 200;
+        final int HOVER_DELAY_MS = 200;
 
         CascadingPopup popup = (CascadingPopup) target;
         popup.handler.removeCallbacksAndMessages(null);
@@ -412,11 +412,11 @@ public class ActivityEventRouter implements
         // -1 means the hovered menu is not among the shown menus, so no task is posted.
         int menuIndex = -1;
 
-        ArrayList<MenuInfo> items = popup.shownMenus;
-        int currentIndex = items.size();
+        ArrayList<MenuInfo> shownMenus = popup.shownMenus;
+        int count = shownMenus.size();
 
-        for (int x = 0; x < currentIndex; x++) {
-            if (curMenu == items.get(x).menu) {
+        for (int x = 0; x < count; x++) {
+            if (curMenu == shownMenus.get(x).menu) {
                 menuIndex = x;
                 break;
             }
@@ -426,7 +426,7 @@ public class ActivityEventRouter implements
             int nextIndex = menuIndex + 1;
             // This is the menu shown after the hovered one, or null when the hovered menu is the
             // last shown.
-            final MenuInfo nextInfo = nextIndex < items.size() ? items.get(nextIndex) : null;
+            final MenuInfo nextInfo = nextIndex < shownMenus.size() ? shownMenus.get(nextIndex) : null;
 
             // The hovered entry is handled after a short delay, tagged with the menu.
             MenuTask task = new MenuTask(this, nextInfo, item, curMenu, 6);
@@ -434,7 +434,7 @@ public class ActivityEventRouter implements
             // that menu alone. For example, a hover at uptime 5000 runs at 5200 unless the exit
             // arrives first.
             popup.handler.postAtTime(
-                    task, curMenu, SystemClock.uptimeMillis() + LONG_PRESS_THRESHOLD);
+                    task, curMenu, SystemClock.uptimeMillis() + HOVER_DELAY_MS);
         }
     }
 
@@ -452,19 +452,19 @@ public class ActivityEventRouter implements
      */
     @Override
     public WindowInsetsState onApplyWindowInsetsListener(View v, WindowInsetsState insets) {
-        InsetsFrame appBarLayout = (InsetsFrame) target;
+        InsetsFrame frame = (InsetsFrame) target;
 
         // The rect is allocated once and reused on later inset passes.
-        if (appBarLayout.insetsRect == null) {
-            appBarLayout.insetsRect = new Rect();
+        if (frame.insetsRect == null) {
+            frame.insetsRect = new Rect();
         }
-        appBarLayout.insetsRect.set(
+        frame.insetsRect.set(
                 insets.getLeft(),
                 insets.getTop(),
                 insets.getRight(),
                 insets.getBottom());
 
-        NavMenuPresenter presenter = ((NavigationView) appBarLayout).m;
+        NavMenuPresenter presenter = ((NavigationView) frame).m;
         int top = insets.getTop();
         // Top padding changes only when the top inset itself changes. It is 0 when the header has
         // children or the view is not drawn behind the status bar. For example, a top inset of 24
@@ -472,21 +472,21 @@ public class ActivityEventRouter implements
         if (presenter.topInset != top) {
             presenter.topInset = top;
             int topPadding = presenter.headerLayout.getChildCount() > 0 || !presenter.behindStatusBar ? 0 : presenter.topInset;
-            View header = presenter.menuView;
-            header.setPadding(0, topPadding, 0, header.getPaddingBottom());
+            View menuView = presenter.menuView;
+            menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
         }
         // The bottom inset is applied on every pass, whether or not the top inset changed.
-        View header2 = presenter.menuView;
-        header2.setPadding(0, header2.getPaddingTop(), 0, insets.getBottom());
+        View menuView = presenter.menuView;
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottom());
         ViewInsets.dispatchApplyWindowInsets(presenter.headerLayout, insets);
 
         InsetsImpl insetsImpl = insets.impl;
         // Drawing is skipped when there are no system insets or no foreground drawable to paint
         // into them.
-        appBarLayout.setWillNotDraw(
+        frame.setWillNotDraw(
                 insetsImpl.getSystemWindowInsets().equals(InsetValues.NONE)
-                        || appBarLayout.insetForeground == null);
-        appBarLayout.postInvalidateOnAnimation();
+                        || frame.insetForeground == null);
+        frame.postInvalidateOnAnimation();
         return insetsImpl.consumeSystemWindowInsets();
     }
 
@@ -830,9 +830,9 @@ public class ActivityEventRouter implements
                 ThemesAppliedActivity themesAppliedActivity = ((ThemesAppliedActivity) target);
 
                 // Same steps as kind 20, with a different container.
-                NativeAdHandle userNativeAd = themesAppliedActivity.nativeAd;
-                if (userNativeAd != null) {
-                    Jb oldAd = (Jb) userNativeAd;
+                NativeAdHandle previousAd = themesAppliedActivity.nativeAd;
+                if (previousAd != null) {
+                    Jb oldAd = (Jb) previousAd;
                     try {
                         oldAd.a.w();
                     } catch (RemoteException e) {
@@ -1026,26 +1026,26 @@ public class ActivityEventRouter implements
      * IBinder.FLAG_ONEWAY, so no reply is expected.
      */
     @Override
-    public void sendParcel(ApiClient v1ICallback, final TaskSource resultFuture) {
+    public void sendParcel(ApiClient client, final TaskSource resultFuture) {
         try {
-            BaseProxy proxy = ((TelemetryClient) v1ICallback).getService();
-            Parcel obtain = Parcel.obtain();
+            BaseProxy proxy = ((TelemetryClient) client).getService();
+            Parcel parcel = Parcel.obtain();
 
-            obtain.writeInterfaceToken(proxy.descriptor);
+            parcel.writeInterfaceToken(proxy.descriptor);
             Parcelable data = (TelemetryData) target;
             if (data == null) {
-                obtain.writeInt(0);
+                parcel.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                data.writeToParcel(obtain, 0);
+                parcel.writeInt(1);
+                data.writeToParcel(parcel, 0);
             }
 
             try {
-                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtain, null, IBinder.FLAG_ONEWAY);
+                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel goes back to the pool even when transact
                 // throws.
-                obtain.recycle();
+                parcel.recycle();
             }
             // The task only gets its result after transact returns. Any throwable skips this line
             // and is rethrown unchecked, leaving the task without a result.
