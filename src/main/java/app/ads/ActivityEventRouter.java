@@ -34,6 +34,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -333,12 +334,12 @@ public class ActivityEventRouter implements
                         break;
                     }
                 }
-                // The window callback, with feature id 0, is asked only when no provider handled
+                // The window callback, for the options panel, is asked only when no provider handled
                 // the item.
                 if (!handled) {
                     MenuSelectionCallback menuBuilderCallback = toolbar.M;
                     handled = menuBuilderCallback != null
-                            && ((ToolbarMenuCallback) menuBuilderCallback).delegate.windowCallback.onMenuItemSelected(0, item);
+                            && ((ToolbarMenuCallback) menuBuilderCallback).delegate.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
                 return handled;
             }
