@@ -97,15 +97,15 @@ public class ScreensTest {
         Jb ad = fullAd();
         dc.ad = ad;
         Activity main = follow(start());
-        NativeAdView view = adIn(main, 2131231066);
+        NativeAdView view = adIn(main, R.id.native_ad_main);
         assertSame(ad, view.nativeAd);
         assertEquals("Headline|Body|Install|Free|Store|Advertiser", text(view, R.id.ad_headline) + "|"
                 + text(view, R.id.ad_body) + "|" + text(view, R.id.ad_call_to_action) + "|"
                 + text(view, R.id.ad_price) + "|" + text(view, R.id.ad_store) + "|" + text(view, R.id.ad_advertiser));
         assertEquals(4f, ((RatingBar) view.findViewById(R.id.ad_stars)).getRating(), 0f);
         assertSame(ad.c.g, ((ImageView) view.findViewById(R.id.ad_app_icon)).getDrawable());
-        assertSame(ad, adIn(press(main, R.id.btn_start), 2131230872).nativeAd);
-        assertSame(ad, adIn(Robolectric.setupActivity(ThemesAppliedActivity.class), 2131231241).nativeAd);
+        assertSame(ad, adIn(press(main, R.id.btn_start), R.id.native_ad_menu).nativeAd);
+        assertSame(ad, adIn(Robolectric.setupActivity(ThemesAppliedActivity.class), R.id.native_ad_applied).nativeAd);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class ScreensTest {
         };
         dc.ad = old;
         MainActivity main = (MainActivity) follow(start());
-        View view = adIn(main, 2131231066);
+        View view = adIn(main, R.id.native_ad_main);
         for (int id : new int[] {R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
             assertEquals(View.INVISIBLE, view.findViewById(id).getVisibility());
         }
@@ -131,13 +131,13 @@ public class ScreensTest {
         new ActivityEventRouter(main, 20).populateNativeAd(next);
         assertTrue(old.a.destroyed);
         assertSame(next, main.nativeAd);
-        assertSame(next, adIn(main, 2131231066).nativeAd);
+        assertSame(next, adIn(main, R.id.native_ad_main).nativeAd);
     }
 
     @Test
     public void screensOpenWithoutAdWhenNoneIsServed() {
         Activity menu = menuPage();
-        assertEquals(0, ((ViewGroup) menu.findViewById(2131230872)).getChildCount());
+        assertEquals(0, ((ViewGroup) menu.findViewById(R.id.native_ad_menu)).getChildCount());
         assertNull(((MenuPageActivity) menu).nativeAd);
     }
 
@@ -190,7 +190,7 @@ public class ScreensTest {
         assertTrue(router.onMenuItemSelected(null, new RoboMenuItem(12345)));
         assertEquals(View.GONE, nav.getVisibility());
         nav.n = null;
-        assertFalse(router.onMenuItemSelected(null, new RoboMenuItem(2131230733)));
+        assertFalse(router.onMenuItemSelected(null, new RoboMenuItem(R.id.nav_share)));
         assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
@@ -202,7 +202,7 @@ public class ScreensTest {
     public void wallpaperPreviewApplyAndAppliedScreen() {
         WallpaperSettingWallpaperActivity wallpapers = (WallpaperSettingWallpaperActivity) press(menuPage(), R.id.btn_wallpapers);
         ViewGroup buttons = wallpapers.findViewById(R.id.buttons);
-        int[][] table = {{10, 2131165471, 10}, {16, 2131165477, 16}, {0, 2131165478, 17}};
+        int[][] table = {{10, R.drawable.wallpaper_10, 10}, {16, R.drawable.wallpaper_16, 16}, {0, R.drawable.wallpaper_17, 17}};
         for (int[] row : table) {
             buttons.getChildAt(row[0]).performClick();
             assertEquals(row[1], shown(wallpapers.ivLeft));
@@ -213,7 +213,7 @@ public class ScreensTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
-        assertTrue(WallpaperManager.getInstance(wallpapers).hasResourceWallpaper(2131165478));
+        assertTrue(WallpaperManager.getInstance(wallpapers).hasResourceWallpaper(R.drawable.wallpaper_17));
         assertNull(shadowOf(wallpapers).getNextStartedActivity());
 
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -227,7 +227,7 @@ public class ScreensTest {
         wallpapers.tvPos.setText("9");
         ((ViewGroup) wallpapers.findViewById(R.id.buttons)).getChildAt(9).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(wallpapers);
-        for (int id = 2131165471; id <= 2131165486; id++) {
+        for (int id = R.drawable.wallpaper_10; id <= R.drawable.wallpaper_25; id++) {
             assertFalse(manager.hasResourceWallpaper(id));
         }
     }
@@ -239,7 +239,7 @@ public class ScreensTest {
         assertEquals(16, buttons.getChildCount());
         for (int i = 0; i < 16; i++) {
             buttons.getChildAt(i).performClick();
-            assertEquals(2131165471 + (i + 8) % 16, shown(widgets.ivLeft));
+            assertEquals(R.drawable.wallpaper_10 + (i + 8) % 16, shown(widgets.ivLeft));
         }
     }
 }
