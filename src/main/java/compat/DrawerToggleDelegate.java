@@ -9,7 +9,7 @@ import graphics.ArrowDrawable;
  * What a drawer toggle needs from the screen that shows it.
  */
 public interface DrawerToggleDelegate {
-    void setHomeDescription(int resId);
+    void setHomeDescription(int i);
 
     Context getThemedContext();
 
@@ -17,5 +17,5 @@ public interface DrawerToggleDelegate {
 
     boolean isHomeEnabled();
 
-    void setUpIndicator(ArrowDrawable indicator, int resId);
+    void setUpIndicator(ArrowDrawable indicator, int i);
 }

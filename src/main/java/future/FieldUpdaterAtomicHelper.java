@@ -31,8 +31,8 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * volatile write.
      */
     @Override
-    public final void putNext(Waiter waiter, Waiter next) {
-        this.nextUpdater.lazySet(waiter, next);
+    public final void putNext(Waiter waiter, Waiter waiter2) {
+        this.nextUpdater.lazySet(waiter, waiter2);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * listener. It returns false, with no write, once it sees a different reference.
      */
     @Override
-    public final boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
+    public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
         do {
-            if (this.listenersUpdater.compareAndSet(future, expect, update)) {
+            if (this.listenersUpdater.compareAndSet(abstractFuture, listener, listener2)) {
                 return true;
             }
-        } while (this.listenersUpdater.get(future) == expect);
+        } while (this.listenersUpdater.get(abstractFuture) == listener);
         return false;
     }
 
@@ -58,12 +58,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * Same retry rule as casListeners, applied to the value field.
      */
     @Override
-    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
+    public final boolean casValue(AbstractFuture abstractFuture, Object obj, Object obj2) {
         do {
-            if (this.valueUpdater.compareAndSet(future, expect, update)) {
+            if (this.valueUpdater.compareAndSet(abstractFuture, obj, obj2)) {
                 return true;
             }
-        } while (this.valueUpdater.get(future) == expect);
+        } while (this.valueUpdater.get(abstractFuture) == obj);
         return false;
     }
 
@@ -71,12 +71,12 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
      * Same retry rule as casListeners, applied to the waiters field.
      */
     @Override
-    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
+    public final boolean casWaiters(AbstractFuture abstractFuture, Waiter waiter, Waiter waiter2) {
         do {
-            if (this.waitersUpdater.compareAndSet(future, expect, update)) {
+            if (this.waitersUpdater.compareAndSet(abstractFuture, waiter, waiter2)) {
                 return true;
             }
-        } while (this.waitersUpdater.get(future) == expect);
+        } while (this.waitersUpdater.get(abstractFuture) == waiter);
         return false;
     }
 }

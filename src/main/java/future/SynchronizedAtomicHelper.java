@@ -11,8 +11,8 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
      * Plain write with no lock, unlike the cas methods below.
      */
     @Override
-    public final void putNext(Waiter waiter, Waiter next) {
-        waiter.next = next;
+    public final void putNext(Waiter waiter, Waiter waiter2) {
+        waiter.next = waiter2;
     }
 
     @Override
@@ -24,34 +24,34 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
      * Compares by reference, like compareAndSet, and writes only on a match.
      */
     @Override
-    public final boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
-        synchronized (future) {
-            if (future.listeners != expect) {
+    public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.listeners != listener) {
                 return false;
             }
-            future.listeners = update;
+            abstractFuture.listeners = listener2;
             return true;
         }
     }
 
     @Override
-    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
-        synchronized (future) {
-            if (future.value != expect) {
+    public final boolean casValue(AbstractFuture abstractFuture, Object obj, Object obj2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.value != obj) {
                 return false;
             }
-            future.value = update;
+            abstractFuture.value = obj2;
             return true;
         }
     }
 
     @Override
-    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
-        synchronized (future) {
-            if (future.waiters != expect) {
+    public final boolean casWaiters(AbstractFuture abstractFuture, Waiter waiter, Waiter waiter2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.waiters != waiter) {
                 return false;
             }
-            future.waiters = update;
+            abstractFuture.waiters = waiter2;
             return true;
         }
     }

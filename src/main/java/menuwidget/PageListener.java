@@ -3,5 +3,5 @@ package menuwidget;
 public interface PageListener {
     void onPageScrolled(int position, float positionOffset);
 
-    void onIndexChanged(int index);
+    void onIndexChanged(int i);
 }

@@ -19,11 +19,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperSettingWallpaperActivity activity;
 
     /**
-     * index is stored as given. Any int is accepted, and values outside 0-15 other than 9 take the
+     * i is stored as given. Any int is accepted, and values outside 0-15 other than 9 take the
      * default branch.
      */
-    public WallpaperClickListener(WallpaperSettingWallpaperActivity activity, int index) {
-        this.index = index;
+    public WallpaperClickListener(WallpaperSettingWallpaperActivity activity, int i) {
+        this.index = i;
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public final class WallpaperWidgetClickListener implements View.OnClickListener 
     public final int index;
     public final WallpaperWidgetActivity activity;
 
-    public WallpaperWidgetClickListener(WallpaperWidgetActivity activity, int index) {
-        this.index = index;
+    public WallpaperWidgetClickListener(WallpaperWidgetActivity activity, int i) {
+        this.index = i;
         this.activity = activity;
     }
 

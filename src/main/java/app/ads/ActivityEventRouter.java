@@ -198,10 +198,10 @@ public class ActivityEventRouter implements
      * Does nothing when the activity has no action bar.
      */
     @Override
-    public final void setHomeDescription(int resId) {
+    public final void setHomeDescription(int i) {
         ActionBar actionBar = ((Activity) target).getActionBar();
         if (actionBar != null) {
-            actionBar.setHomeActionContentDescription(resId);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
@@ -211,7 +211,7 @@ public class ActivityEventRouter implements
     @Override
     public final Context getThemedContext() {
         Activity activity = (Activity) target;
-        ActionBar actionBar = activity.getActionBar();
+        android.app.ActionBar actionBar = activity.getActionBar();
         return actionBar != null ? actionBar.getThemedContext() : activity;
     }
 
@@ -223,11 +223,11 @@ public class ActivityEventRouter implements
     @Override
     public final Drawable getUpIndicator() {
         Context themedContext = getThemedContext();
-        TypedArray attributes = themedContext.obtainStyledAttributes(
+        TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(
                 null, new int[]{android.R.attr.homeAsUpIndicator},
                 android.R.attr.actionBarStyle, 0);
-        Drawable drawable = attributes.getDrawable(0);
-        attributes.recycle();
+        Drawable drawable = obtainStyledAttributes.getDrawable(0);
+        obtainStyledAttributes.recycle();
         return drawable;
     }
 
@@ -239,12 +239,12 @@ public class ActivityEventRouter implements
     }
 
     @Override
-    public final void setUpIndicator(ArrowDrawable indicator, int resId) {
+    public final void setUpIndicator(ArrowDrawable indicator, int i) {
         // Sets both the indicator and the description, or neither when there is no action bar.
         ActionBar actionBar = ((Activity) target).getActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(indicator);
-            actionBar.setHomeActionContentDescription(resId);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
@@ -256,7 +256,7 @@ public class ActivityEventRouter implements
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onIndexChanged(int i) {
     }
 
     @Override
@@ -282,13 +282,13 @@ public class ActivityEventRouter implements
                 int itemId = item.getItemId();
                 if (itemId == R.id.nav_share) {
                     // Shares a store link for this app's own package through a chooser.
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
-                    sharingIntent.setType("text/plain");
-                    String packageName = activity.getPackageName();
-                    String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                    sharingIntent.putExtra("android.intent.extra.TEXT", storeLink);
-                    activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+                    Intent Sharingintent = new Intent("android.intent.action.SEND");
+                    Sharingintent.setType("text/plain");
+                    String pakeName = activity.getPackageName();
+                    String pakeNameLink = "https://play.google.com/store/apps/details?id=" + pakeName;
+                    Sharingintent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                    Sharingintent.putExtra("android.intent.extra.TEXT", pakeNameLink);
+                    activity.startActivity(Intent.createChooser(Sharingintent, "Share via"));
                 } else if (itemId == R.id.nav_more_apps) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
@@ -328,8 +328,8 @@ public class ActivityEventRouter implements
                 // or removed during the loop do not affect this pass.
                 Iterator iterator = toolbar.K.menuProviders.iterator();
                 while (iterator.hasNext()) {
-                    ProviderHolder holder = (ProviderHolder) iterator.next();
-                    if (holder.provider.handleSelection()) {
+                    ProviderHolder customAction = (ProviderHolder) iterator.next();
+                    if (customAction.provider.handleSelection()) {
                         handled = true;
                         break;
                     }
@@ -337,9 +337,9 @@ public class ActivityEventRouter implements
                 // The window callback, for the options panel, is asked only when no provider handled
                 // the item.
                 if (!handled) {
-                    MenuSelectionCallback menuBuilderCallback = toolbar.M;
-                    handled = menuBuilderCallback != null
-                            && ((ToolbarMenuCallback) menuBuilderCallback).delegate.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                    MenuSelectionCallback mMenuBuilderCallback = toolbar.M;
+                    handled = mMenuBuilderCallback != null
+                            && ((ToolbarMenuCallback) mMenuBuilderCallback).delegate.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
                 return handled;
             }
@@ -390,9 +390,9 @@ public class ActivityEventRouter implements
         // Every other menu is assumed to be a SubMenuModel. Its item id is recorded before the
         // callback runs.
         actionMenuPresenter.openSubMenuId = ((SubMenuModel) menu).item.id;
-        PresenterCallback callback = actionMenuPresenter.callback;
-        if (callback != null) {
-            handled = callback.onOpenSubMenu(menu);
+        PresenterCallback mCallback = actionMenuPresenter.callback;
+        if (mCallback != null) {
+            handled = mCallback.onOpenSubMenu(menu);
         }
         return handled;
     }
@@ -413,11 +413,11 @@ public class ActivityEventRouter implements
         // -1 means the hovered menu is not among the shown menus, so no task is posted.
         int menuIndex = -1;
 
-        ArrayList<MenuInfo> shownMenus = popup.shownMenus;
-        int count = shownMenus.size();
+        ArrayList<MenuInfo> items = popup.shownMenus;
+        int count = items.size();
 
         for (int x = 0; x < count; x++) {
-            if (curMenu == shownMenus.get(x).menu) {
+            if (curMenu == items.get(x).menu) {
                 menuIndex = x;
                 break;
             }
@@ -427,7 +427,7 @@ public class ActivityEventRouter implements
             int nextIndex = menuIndex + 1;
             // This is the menu shown after the hovered one, or null when the hovered menu is the
             // last shown.
-            final MenuInfo nextInfo = nextIndex < shownMenus.size() ? shownMenus.get(nextIndex) : null;
+            final MenuInfo nextInfo = nextIndex < items.size() ? items.get(nextIndex) : null;
 
             // The hovered entry is handled after a short delay, tagged with the menu.
             MenuTask task = new MenuTask(this, nextInfo, item, curMenu, 6);
@@ -831,9 +831,9 @@ public class ActivityEventRouter implements
                 ThemesAppliedActivity themesAppliedActivity = ((ThemesAppliedActivity) target);
 
                 // Same steps as kind 20, with a different container.
-                NativeAdHandle previousAd = themesAppliedActivity.nativeAd;
-                if (previousAd != null) {
-                    Jb oldAd = (Jb) previousAd;
+                NativeAdHandle userNativeAd = themesAppliedActivity.nativeAd;
+                if (userNativeAd != null) {
+                    Jb oldAd = (Jb) userNativeAd;
                     try {
                         oldAd.a.w();
                     } catch (RemoteException e) {
